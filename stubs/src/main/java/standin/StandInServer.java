@@ -34,7 +34,7 @@ public class StandInServer implements ConsoleCommandSender {
 	public static StandInServer running;
 
 	public final Map<String, PluginCommand> commands = new HashMap<>();
-	public final Map<String, StandInPlayer> players = new LinkedHashMap<>();
+	private final Map<String, StandInPlayer> players = new LinkedHashMap<>();
 	/** What the console got, in order. */
 	public final List<String> messages = new ArrayList<>();
 	private final Map<String, World> worlds = new LinkedHashMap<>();
