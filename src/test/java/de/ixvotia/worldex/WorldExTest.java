@@ -115,6 +115,14 @@ public class WorldExTest {
 	}
 
 	@Test
+	public void deleteSaysSoWhenAnotherPlayerKeepsTheWorldLoaded() {
+		op("create Abenteuer");
+		server.join("Gast").teleport(server.getWorld("Abenteuer").getSpawnLocation());
+		assertTrue(type("delete Abenteuer").contains("§cnicht §7gelöscht"));
+		assertNotNull(server.getWorld("Abenteuer"));
+	}
+
+	@Test
 	public void worldcheckSaysALoadedWorldExistsWithLevelUp() {
 		String reply = op("worldcheck world");
 		assertTrue(reply.contains("§aexistiert"));

@@ -23,7 +23,7 @@ public class WorldDelete implements CommandExecutor {
 					String world = args[0];
 					if (Bukkit.getWorld(world) != null) {
 						// The fallback world's name is fixed. Bukkit refuses to unload the main
-						// world, so naming it here has no effect.
+						// world, so naming it here unloads nothing.
 						World hub = Bukkit.getWorld("world");
 						if (hub != null) {
 							player.sendMessage(WorldEx.prefix + "Die Welt §e" + args[0] + " §7wird nun §cgelöscht§7...");
@@ -35,8 +35,12 @@ public class WorldDelete implements CommandExecutor {
 							// only the usage text.
 							return false;
 						}
-						// Only unloads the world without saving; its folder stays on disk
-						Bukkit.unloadWorld(Bukkit.getWorld(world), false);
+						// Only unloads the world without saving; its folder stays on disk. Bukkit refuses
+						// while other players are still in the world.
+						if (!Bukkit.unloadWorld(Bukkit.getWorld(world), false)) {
+							player.sendMessage(
+									WorldEx.prefix + "Die Welt §e" + world + " §7konnte §cnicht §7gelöscht werden!");
+						}
 					} else {
 						player.sendMessage(WorldEx.prefix + "Die Welt §e" + world + " §7existiert §cnicht§7!");
 					}
