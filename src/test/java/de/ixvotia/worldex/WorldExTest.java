@@ -133,7 +133,7 @@ public class WorldExTest {
 	public void worldexSendsTheHelpListEndingInTheVersion() {
 		op("worldex");
 		assertTrue(player.messages.contains("§a/worldinfo"));
-		assertEquals(WorldEx.prefix + "v1.0.0", player.messages.get(player.messages.size() - 2));
+		assertEquals(WorldEx.prefix + "v1.0.0", player.messages.get(player.messages.size() - 1));
 	}
 
 	@Test

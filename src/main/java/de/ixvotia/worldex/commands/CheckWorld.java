@@ -39,11 +39,11 @@ public class CheckWorld implements CommandExecutor {
 			} else {
 				player.sendMessage(WorldEx.prefix + "§cDazu hast du keine Rechte!");
 			}
+			// Returning true stops Bukkit's usage text on all player paths.
+			return true;
 		} else {
 			sender.sendMessage(WorldEx.prefix + "§cDu bist kein Spieler!");
 		}
-		// Returning false makes Bukkit also send the command's usage text, and it does so on every
-		// path here.
 		return false;
 	}
 }

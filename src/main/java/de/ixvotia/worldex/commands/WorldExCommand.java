@@ -53,10 +53,11 @@ public class WorldExCommand implements CommandExecutor {
 			} else {
 				player.sendMessage(WorldEx.prefix + "§cDazu hast du keine Rechte!");
 			}
+			// Returning true stops Bukkit's usage text on all player paths.
+			return true;
 		} else {
 			sender.sendMessage(WorldEx.prefix + "§cDu bist kein Spieler!");
 		}
-		// Returning false makes Bukkit send the usage text after the help list as well.
 		return false;
 	}
 }

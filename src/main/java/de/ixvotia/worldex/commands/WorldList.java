@@ -29,6 +29,8 @@ public class WorldList implements CommandExecutor {
 			} else {
 				player.sendMessage(WorldEx.prefix + "§cDazu hast du keine Rechte!");
 			}
+			// Returning true stops Bukkit's usage text on all player paths.
+			return true;
 		} else {
 			sender.sendMessage(WorldEx.prefix + "Du bist kein Spieler!");
 		}

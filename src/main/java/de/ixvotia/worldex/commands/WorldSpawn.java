@@ -30,6 +30,8 @@ public class WorldSpawn implements CommandExecutor {
 			} else {
 				player.sendMessage(WorldEx.prefix + "§cDazu hast du keine Rechte!");
 			}
+			// Returning true stops Bukkit's usage text on all player paths.
+			return true;
 		} else {
 			sender.sendMessage(WorldEx.prefix + "§cDu bist kein Spieler!");
 		}

@@ -35,10 +35,11 @@ public class WorldTeleport implements CommandExecutor {
 			} else {
 				player.sendMessage(WorldEx.prefix + "§cDazu hast du keine Rechte!");
 			}
+			// Returning true stops Bukkit's usage text on all player paths.
+			return true;
 		} else {
 			sender.sendMessage("Du bist kein Spieler!");
 		}
-		// Returning false makes Bukkit also send the usage text after every outcome.
 		return false;
 	}
 }
