@@ -60,6 +60,11 @@ public class StandInServer implements ConsoleCommandSender {
 		return new ArrayList<>(worlds.values());
 	}
 
+	/** The folder that holds the world folders. */
+	public File getWorldContainer() {
+		return folder;
+	}
+
 	/** The loaded world of that name, else one loaded from (or made in) its folder. */
 	public World createWorld(WorldCreator creator) {
 		World world = worlds.get(creator.name());

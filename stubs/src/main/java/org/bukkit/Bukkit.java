@@ -1,6 +1,7 @@
 // Stand-in for the Bukkit API, not the real one: only what WorldEx calls.
 package org.bukkit;
 
+import java.io.File;
 import java.util.List;
 
 import org.bukkit.command.ConsoleCommandSender;
@@ -29,6 +30,10 @@ public final class Bukkit {
 
 	public static ConsoleCommandSender getConsoleSender() {
 		return StandInServer.running;
+	}
+
+	public static File getWorldContainer() {
+		return StandInServer.running.getWorldContainer();
 	}
 
 	public static World createWorld(WorldCreator creator) {

@@ -2,6 +2,8 @@ package de.ixvotia.worldex.commands;
 
 import de.ixvotia.worldex.WorldEx;
 
+import java.io.File;
+
 import org.bukkit.Bukkit;
 import org.bukkit.WorldCreator;
 import org.bukkit.command.Command;
@@ -24,11 +26,15 @@ public class WorldLoad implements CommandExecutor {
 					// getWorld returns null only for worlds that are not loaded, so an already
 					// loaded name is rejected.
 					if (Bukkit.getWorld(world) == null) {
-						player.sendMessage(WorldEx.prefix + "Die Welt §e" + args[0] + " §7wird geladen...");
-						// No environment or type is set. If no folder with this name exists, a new
-						// default world is generated instead.
-						WorldCreator.name(world).createWorld();
-						player.sendMessage(WorldEx.prefix + "Deine Welt wurde §aerfolgreich §7geladen!");
+						// Only a world folder that exists is loaded; createWorld would generate a new world.
+						if (new File(Bukkit.getWorldContainer(), world).isDirectory()) {
+							player.sendMessage(WorldEx.prefix + "Die Welt §e" + args[0] + " §7wird geladen...");
+							// No environment or type is set.
+							WorldCreator.name(world).createWorld();
+							player.sendMessage(WorldEx.prefix + "Deine Welt wurde §aerfolgreich §7geladen!");
+						} else {
+							player.sendMessage(WorldEx.prefix + "Die Welt §e" + world + " §7existiert §cnicht§7!");
+						}
 					} else {
 						player.sendMessage(WorldEx.prefix + "Die Welt §e" + world + " §7existiert bereits!");
 					}
