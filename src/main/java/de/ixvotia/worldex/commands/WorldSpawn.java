@@ -18,7 +18,6 @@ public class WorldSpawn implements CommandExecutor {
 			Player player = (Player) sender;
 			if (player.hasPermission("worldex.spawn")) {
 				if (args.length == 0) {
-					player.getLocation();
 					// The command runs as the player, so it needs the player's own right to use
 					// setworldspawn. It uses the player's current position.
 					player.performCommand("setworldspawn");
